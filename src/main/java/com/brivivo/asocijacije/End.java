@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Result screen after a round. It reads the score, the skip count and the correct and skipped term
- * lists from the launching intent, and it always leaves to Custom.
+ * lists from the launching intent, and it always leaves to Custom2.
  */
 public class End extends Activity{
 
@@ -127,7 +127,7 @@ public class End extends Activity{
 		public void onClick(View v) { 
 			finish();
 			Intent intent = new Intent(
-            getApplicationContext(), Custom.class);
+            getApplicationContext(), Custom2.class);
             intent.setFlags(intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
 			
@@ -139,13 +139,13 @@ public class End extends Activity{
 
 	  
 	 /**
-	  * Back is routed to Custom rather than to the previous screen, with the transition animation
+	  * Back is routed to Custom2 rather than to the previous screen, with the transition animation
 	  * suppressed.
 	  */
 	 public void onBackPressed (){
 		 finish();
 		    Intent intent = new Intent(
-	        getApplicationContext(),  Custom.class);
+	        getApplicationContext(),  Custom2.class);
 	        intent.setFlags(intent.FLAG_ACTIVITY_NO_ANIMATION);
 	        startActivity(intent);
 	        }

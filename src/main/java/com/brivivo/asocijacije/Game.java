@@ -212,7 +212,7 @@ public class Game extends Activity implements SensorEventListener {
 				end=0;
 				Count.cancel();
 				Intent intent2 = new Intent(
-                getApplicationContext(), Custom.class);
+                getApplicationContext(), Custom2.class);
 				intent2.setFlags(intent2.FLAG_ACTIVITY_NO_ANIMATION);
 	            startActivity(intent2);
 				
@@ -222,12 +222,12 @@ public class Game extends Activity implements SensorEventListener {
 		   
 		   
 		   // Arrays.asList is backed by the array, so each shuffle reorders filmovi itself. The
-		   // first term is shown, and random then points at the next one.
+		   // first term is shown after the shuffles, and random then points at the next one.
 		   Collections.shuffle(Arrays.asList(filmovi));	
-		   naziv.setText(filmovi[random]);
 		   Collections.shuffle(Arrays.asList(filmovi));	
-		   random++;
 		   	Collections.shuffle(Arrays.asList(filmovi));	
+		   naziv.setText(filmovi[random]);
+		   random++;
 		   	todgovor= new ArrayList<String>() ;
 		   	podgovor= new ArrayList<String>();
 		   
@@ -259,7 +259,6 @@ public class Game extends Activity implements SensorEventListener {
 			    	 
 			     }
 	   };
-	   Count.start();
 	   
 	}
 	@Override
@@ -451,7 +450,7 @@ public class Game extends Activity implements SensorEventListener {
 
 	
 	/**
-	 * start() begins a fresh countdown of the full vreme.
+	 * start() begins a fresh countdown of the full vreme; the round's first one starts here too.
 	 */
 	@Override
 	public void onResume() {
@@ -484,7 +483,7 @@ public class Game extends Activity implements SensorEventListener {
 	  @Override
 	    public boolean dispatchKeyEvent(KeyEvent event) {
 		  // Volume keys act only when keyZvuk is set. Up marks correct on release, down skips on
-		  // press, and both are consumed so the volume stays unchanged. Back leaves for Custom.
+		  // press, and both are consumed so the volume stays unchanged. Back leaves for Custom2.
 		  if(keyZvuk){
 	        int action = event.getAction();
 	        int keyCode = event.getKeyCode();
@@ -504,7 +503,7 @@ public class Game extends Activity implements SensorEventListener {
 				end=0;
 				Count.cancel();
 				Intent intent = new Intent(
-                getApplicationContext(), Custom.class);
+                getApplicationContext(), Custom2.class);
                 intent.setFlags(intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
 				return true;

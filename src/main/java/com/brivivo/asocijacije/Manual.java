@@ -14,7 +14,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 /**
- * Instructions screen with a banner. Its buttons lead to MainActivity or WojaStrana.
+ * Instructions screen with a banner. Both of its buttons lead to MainActivity.
  */
 public class Manual extends Activity{
 
@@ -67,7 +67,7 @@ public class Manual extends Activity{
 			public void onClick(View v) { 
 				finish();
 				Intent intent = new Intent(
-                getApplicationContext(), WojaStrana.class);
+                getApplicationContext(), MainActivity.class);
                 intent.setFlags(intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
 				

@@ -166,13 +166,13 @@ public class My extends Activity {
 		      
 				
 				// Needs at least 20 pieces. The local shortfall shadows the field of the same
-				// name, which stays 0. The ending follows count: 1 gives "pojam", 2 to 5 give
+				// name, which stays 0. The ending follows count: 1 gives "pojam", 2 to 4 give
 				// "pojma", and more give "pojmova". For example, 17 terms gives shortfall 3 and "
 				// pojma!".
 				if (brojpojmova <20 ) {
 					int shortfall = 20 - brojpojmova;
 					if (shortfall == 1) { kraj = " pojam!"; 
-					} else if (1 <= shortfall && shortfall < 6) { kraj = " pojma!"; 
+					} else if (1 <= shortfall && shortfall < 5) { kraj = " pojma!"; 
 					} else { kraj = " pojmova!"; }
 					
 					upozorenje.setBackgroundColor(Color.rgb(184,0,0)); 

@@ -104,7 +104,7 @@ public class MyEnd extends Activity {
 		
 			} else if(p==1) {
 				
-				preskok.setText("(" + p + " preskčen)");
+				preskok.setText("(" + p + " preskočen)");
 				
 				} else if (p==2 || p==3 || p==4) {
 					

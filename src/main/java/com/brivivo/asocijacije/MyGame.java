@@ -272,7 +272,7 @@ public class MyGame extends Activity implements SensorEventListener {
 
 		    finish();
         }
-     }.start();
+     };
 		
 	}
 	
@@ -464,7 +464,7 @@ public class MyGame extends Activity implements SensorEventListener {
         
        end=1;
        // CountDownTimer.start restarts from the full vreme. onResume also runs right after
-       // onCreate, so this restarts the timer started there.
+       // onCreate, so the round's timer is first started here.
        Count.start();
     
     }

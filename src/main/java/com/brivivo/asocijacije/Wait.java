@@ -122,10 +122,10 @@ public class Wait extends Activity implements SensorEventListener {
 		povratak = (ImageButton) findViewById(R.id.ibfb);
 		povratak.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// Finishes before starting Custom, so this screen does not stay on the back stack.
+				// Finishes before starting Custom2, so this screen does not stay on the back stack.
 				Wait.this.finish();
 				Intent intent = new Intent(Wait.this.getApplicationContext(),
-						Custom.class);
+						Custom2.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				Wait.this.startActivity(intent);
 			}
