@@ -1,13 +1,14 @@
 package com.brivivo.asocijacije;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -147,7 +148,10 @@ public class CategoriesRoundTest {
 	@Test
 	public void waitKeepsSoundOpensSettingsAndLeavesOnlyByItsButton() {
 		Wait wait = Device.open(Wait.class, terms());
+		AudioManager audio = (AudioManager) wait.getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		((ToggleButton) wait.findViewById(R.id.toggleButton1)).setChecked(false);
+		assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		wait.onBackPressed();
 		assertFalse(wait.isFinishing());
 		wait.findViewById(R.id.bPodesavanja).performClick();
