@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -70,10 +69,10 @@ public class CategoriesRoundTest {
 		assertNull(Device.next(game));
 
 		Activity end = Device.open(End.class, toEnd);
-		assertEquals("1", text(end, R.id.ukupnopoena));
-		assertEquals("(1 preskočen)", text(end, R.id.preskok));
-		assertEquals("Tačno: " + first + ", ", text(end, R.id.tacniodg));
-		assertEquals("Preskočeno: " + second + ", ", text(end, R.id.preskoceniodg));
+		assertEquals("1", Device.text(end, R.id.ukupnopoena));
+		assertEquals("(1 preskočen)", Device.text(end, R.id.preskok));
+		assertEquals("Tačno: " + first + ", ", Device.text(end, R.id.tacniodg));
+		assertEquals("Preskočeno: " + second + ", ", Device.text(end, R.id.preskoceniodg));
 		end.findViewById(R.id.ibfb).performClick();
 		assertEquals(Custom2.class.getName(), Device.next(end).getComponent().getClassName());
 	}
@@ -208,7 +207,7 @@ public class CategoriesRoundTest {
 		assertTrue(game.isFinishing());
 		assertEquals(Custom2.class.getName(), Device.next(game).getComponent().getClassName());
 
-		End end = Device.open(End.class, result(0));
+		End end = Device.open(End.class, Device.result(0));
 		end.onBackPressed();
 		assertTrue(end.isFinishing());
 		assertEquals(Custom2.class.getName(), Device.next(end).getComponent().getClassName());
@@ -220,23 +219,13 @@ public class CategoriesRoundTest {
 		String[] shown = {"Bravo! Na sve ste tačno odgovorili.", "(1 preskočen)", "(4 preskočena)",
 				"(5 preskočenih)"};
 		for (int i = 0; i < skips.length; i++) {
-			assertEquals(shown[i], text(Device.open(End.class, result(skips[i])), R.id.preskok));
+			assertEquals(shown[i], Device.text(Device.open(End.class, Device.result(skips[i])), R.id.preskok));
 		}
-		assertEquals("(1 preskočen)", text(Device.open(MyEnd.class, result(1)), R.id.preskok));
+		assertEquals("(1 preskočen)", Device.text(Device.open(MyEnd.class, Device.result(1)), R.id.preskok));
 	}
 
 	static Intent terms() {
 		return new Intent().putExtra("pojmovi", "a;b;c;").putExtra("brrpojmova", 3)
 				.putExtra("unesenipojmovi", "a;b;c;").putExtra("vremeigre", 61000);
-	}
-
-	static Intent result(int skips) {
-		return new Intent().putExtra("rezultat", 2).putExtra("nrezultat", skips)
-				.putStringArrayListExtra("tlist", new ArrayList<String>())
-				.putStringArrayListExtra("plist", new ArrayList<String>());
-	}
-
-	static String text(Activity screen, int view) {
-		return ((TextView) screen.findViewById(view)).getText().toString();
 	}
 }

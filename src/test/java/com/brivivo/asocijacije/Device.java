@@ -9,9 +9,11 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -66,6 +68,17 @@ final class Device {
 	/** The screen that the given one started last, or null. */
 	static Intent next(Activity screen) {
 		return shadowOf(screen).getNextStartedActivity();
+	}
+
+	/** What a round hands its results screen: 2 points and the given skip count, no terms. */
+	static Intent result(int skips) {
+		return new Intent().putExtra("rezultat", 2).putExtra("nrezultat", skips)
+				.putStringArrayListExtra("tlist", new ArrayList<String>())
+				.putStringArrayListExtra("plist", new ArrayList<String>());
+	}
+
+	static String text(Activity screen, int view) {
+		return ((TextView) screen.findViewById(view)).getText().toString();
 	}
 
 	static String raw(int list) throws Exception {

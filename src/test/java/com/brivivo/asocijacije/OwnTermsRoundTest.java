@@ -60,8 +60,8 @@ public class OwnTermsRoundTest {
 		assertEquals(Arrays.asList(second), toEnd.getStringArrayListExtra("plist"));
 
 		Activity end = Device.open(MyEnd.class, toEnd);
-		assertEquals("1", CategoriesRoundTest.text(end, R.id.ukupnopoena));
-		assertEquals("Tačno: " + first + ", ", CategoriesRoundTest.text(end, R.id.tacniodg));
+		assertEquals("1", Device.text(end, R.id.ukupnopoena));
+		assertEquals("Tačno: " + first + ", ", Device.text(end, R.id.tacniodg));
 		end.findViewById(R.id.ibfb).performClick();
 		assertEquals(My.class.getName(), Device.next(end).getComponent().getClassName());
 	}
@@ -107,7 +107,7 @@ public class OwnTermsRoundTest {
 		Intent round = new Intent().putExtra("pojmovi", "a,b,c").putExtra("unesenipojmovi", "a,b,c")
 				.putExtra("vremeigre", 61000);
 		Activity[] screens = {Device.open(MyWait.class, round), Device.open(MyGame.class, round),
-				Device.open(MyEnd.class, CategoriesRoundTest.result(0))};
+				Device.open(MyEnd.class, Device.result(0))};
 		for (Activity screen : screens) {
 			screen.findViewById(R.id.ibfb).performClick();
 			assertTrue(screen.isFinishing());
@@ -116,7 +116,7 @@ public class OwnTermsRoundTest {
 		MyGame game = Device.open(MyGame.class, round);
 		Device.press(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		assertEquals(My.class.getName(), Device.next(game).getComponent().getClassName());
-		MyEnd end = Device.open(MyEnd.class, CategoriesRoundTest.result(0));
+		MyEnd end = Device.open(MyEnd.class, Device.result(0));
 		end.onBackPressed();
 		assertEquals(My.class.getName(), Device.next(end).getComponent().getClassName());
 	}
