@@ -32,7 +32,7 @@ public class Custom extends Activity {
 	ImageButton pokreni;
 	/**
 	 * One stream per list, opened once in onCreate; readTextFile closes it, so each stream gives
-	 * its text only once per activity instance.
+	 * its text only once per activity instance, and that text is kept for later clicks.
 	 */
 	InputStream raznoS, pojmoviS1,pojmoviS2,pojmoviS3,pojmoviS4,pojmoviS5,pojmoviS6,pojmoviS7,pojmoviS8,pojmoviS9,pojmoviS10,pojmoviS11,pojmoviS12,pojmoviS13,pojmoviS14,pojmoviS15,pojmoviS16,pojmoviS17,pojmoviS18,pojmoviS19,pojmoviS20,pojmoviS21,pojmoviS22,pojmoviS23,pojmoviS201,pojmoviS202,pojmoviS203,pojmoviS204,pojmoviS205,pojmoviS206,pojmoviS207,pojmoviS208,pojmoviS209,pojmoviS210,pojmoviS211,pojmoviS212,pojmoviS213,pojmoviS214,pojmoviS215,pojmoviS216,pojmoviS217,pojmoviS218,pojmoviS219,pojmoviS220,pojmoviS221,pojmoviS222;
 	
@@ -44,8 +44,7 @@ public class Custom extends Activity {
 
 	
 	/**
-	 * Starts empty because the click handler treats an empty result as "nothing checked". It is a
-	 * field and the handler never resets it, so text from an earlier click stays in it.
+	 * The click handler empties it first and treats an empty result as "nothing checked".
 	 */
 	String  stiklirani="";
 
@@ -126,7 +125,8 @@ public class Custom extends Activity {
 		cb222 = (CheckBox) this.findViewById(R.id.CheckBox222);
 		
 		
-		// The mixed list is used only as the fallback when the checked lists add no text.
+		// The mixed list is used when "Razno" is checked, and as the fallback when the checked
+		// lists add no text.
 		raznoS = getResources().openRawResource(R.raw.wmix);
 		
 		pojmoviS1 = getResources().openRawResource(R.raw.wdomacifilmovi);
@@ -176,7 +176,6 @@ public class Custom extends Activity {
 		pojmoviS222 = getResources().openRawResource(R.raw.wzivotinje);
 		
 		
-		// The "Razno" box is labelled here, but the start handler never reads its checked state.
 		sve.setText("Razno");
 		cb1.setText("Domaći Filmovi");
 		cb2.setText("Strani Filmovi");
@@ -247,192 +246,197 @@ public class Custom extends Activity {
 
 		pokreni = (ImageButton) this.findViewById(R.id.ibfb);
 
-		// Lists are appended in checkbox order: 1 to 23, then 201 to 222.
+		// Lists are appended in checkbox order: "Razno", 1 to 23, then 201 to 222.
 		pokreni.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// Collect the word lists of all checked categories
+				stiklirani="";
+				if(sve.isChecked()) {
+				    if (razno == null) razno = readTextFile(raznoS);
+				    stiklirani = stiklirani+razno;
+				}
 				if(cb1.isChecked()) {
-				    pojmovi1 = readTextFile(pojmoviS1);
+				    if (pojmovi1 == null) pojmovi1 = readTextFile(pojmoviS1);
 				    // The file text is appended as it is, with no separator added between one file
 				    // and the next.
 				    stiklirani = stiklirani+pojmovi1;
 				}
 				if(cb2.isChecked()) {
-				    pojmovi2 = readTextFile(pojmoviS2);
+				    if (pojmovi2 == null) pojmovi2 = readTextFile(pojmoviS2);
 				    stiklirani = stiklirani+pojmovi2;
 				}
 				if(cb3.isChecked()) {
-				    pojmovi3 = readTextFile(pojmoviS3);
+				    if (pojmovi3 == null) pojmovi3 = readTextFile(pojmoviS3);
 				    stiklirani = stiklirani+pojmovi3;
 				}
 				if(cb4.isChecked()) {
-				    pojmovi4 = readTextFile(pojmoviS4);
+				    if (pojmovi4 == null) pojmovi4 = readTextFile(pojmoviS4);
 				    stiklirani = stiklirani+pojmovi4;
 				}
 				if(cb5.isChecked()) {
-				    pojmovi5 = readTextFile(pojmoviS5);
+				    if (pojmovi5 == null) pojmovi5 = readTextFile(pojmoviS5);
 				    stiklirani = stiklirani+pojmovi5;
 				}
 				if(cb6.isChecked()) {
-				    pojmovi6 = readTextFile(pojmoviS6);
+				    if (pojmovi6 == null) pojmovi6 = readTextFile(pojmoviS6);
 				    stiklirani = stiklirani+pojmovi6;
 				}
 				if(cb7.isChecked()) {
-				    pojmovi7 = readTextFile(pojmoviS7);
+				    if (pojmovi7 == null) pojmovi7 = readTextFile(pojmoviS7);
 				    stiklirani = stiklirani+pojmovi7;
 				}
 				if(cb8.isChecked()) {
-				    pojmovi8 = readTextFile(pojmoviS8);
+				    if (pojmovi8 == null) pojmovi8 = readTextFile(pojmoviS8);
 				    stiklirani = stiklirani+pojmovi8;
 				}
 				if(cb9.isChecked()) {
-				    pojmovi9 = readTextFile(pojmoviS9);
+				    if (pojmovi9 == null) pojmovi9 = readTextFile(pojmoviS9);
 				    stiklirani = stiklirani+pojmovi9;
 				}
 				if(cb10.isChecked()) {
-				    pojmovi10 = readTextFile(pojmoviS10);
+				    if (pojmovi10 == null) pojmovi10 = readTextFile(pojmoviS10);
 				    stiklirani = stiklirani+pojmovi10;
 				}
 				if(cb11.isChecked()) {
-				    pojmovi11 = readTextFile(pojmoviS11);
+				    if (pojmovi11 == null) pojmovi11 = readTextFile(pojmoviS11);
 				    stiklirani = stiklirani+pojmovi11;
 				}
 				if(cb12.isChecked()) {
-				    pojmovi12 = readTextFile(pojmoviS12);
+				    if (pojmovi12 == null) pojmovi12 = readTextFile(pojmoviS12);
 				    stiklirani = stiklirani+pojmovi12;
 				}
 				if(cb13.isChecked()) {
-				    pojmovi13 = readTextFile(pojmoviS13);
+				    if (pojmovi13 == null) pojmovi13 = readTextFile(pojmoviS13);
 				    stiklirani = stiklirani+pojmovi13;
 				}
 				if(cb14.isChecked()) {
-				    pojmovi14 = readTextFile(pojmoviS14);
+				    if (pojmovi14 == null) pojmovi14 = readTextFile(pojmoviS14);
 				    stiklirani = stiklirani+pojmovi14;
 				}
 				if(cb15.isChecked()) {
-				    pojmovi15 = readTextFile(pojmoviS15);
+				    if (pojmovi15 == null) pojmovi15 = readTextFile(pojmoviS15);
 				    stiklirani = stiklirani+pojmovi15;
 				}
 				if(cb16.isChecked()) {
-				    pojmovi16 = readTextFile(pojmoviS16);
+				    if (pojmovi16 == null) pojmovi16 = readTextFile(pojmoviS16);
 				    stiklirani = stiklirani+pojmovi16;
 				}
 				if(cb17.isChecked()) {
-				    pojmovi17 = readTextFile(pojmoviS17);
+				    if (pojmovi17 == null) pojmovi17 = readTextFile(pojmoviS17);
 				    stiklirani = stiklirani+pojmovi17;
 				}
 				if(cb18.isChecked()) {
-				    pojmovi18 = readTextFile(pojmoviS18);
+				    if (pojmovi18 == null) pojmovi18 = readTextFile(pojmoviS18);
 				    stiklirani = stiklirani+pojmovi18;
 				}
 				if(cb19.isChecked()) {
-				    pojmovi19 = readTextFile(pojmoviS19);
+				    if (pojmovi19 == null) pojmovi19 = readTextFile(pojmoviS19);
 				    stiklirani = stiklirani+pojmovi19;
 				}
 				if(cb20.isChecked()) {
-				    pojmovi20 = readTextFile(pojmoviS20);
+				    if (pojmovi20 == null) pojmovi20 = readTextFile(pojmoviS20);
 				    stiklirani = stiklirani+pojmovi20;
 				}
 				if(cb21.isChecked()) {
-				    pojmovi21 = readTextFile(pojmoviS21);
+				    if (pojmovi21 == null) pojmovi21 = readTextFile(pojmoviS21);
 				    stiklirani = stiklirani+pojmovi21;
 				}
 				if(cb22.isChecked()) {
-				    pojmovi22 = readTextFile(pojmoviS22);
+				    if (pojmovi22 == null) pojmovi22 = readTextFile(pojmoviS22);
 				    stiklirani = stiklirani+pojmovi22;
 				}
 				if(cb23.isChecked()) {
-				    pojmovi23 = readTextFile(pojmoviS23);
+				    if (pojmovi23 == null) pojmovi23 = readTextFile(pojmoviS23);
 				    stiklirani = stiklirani+pojmovi23;
 				}
 				if(cb201.isChecked()) {
-				    pojmovi201 = readTextFile(pojmoviS201);
+				    if (pojmovi201 == null) pojmovi201 = readTextFile(pojmoviS201);
 				    stiklirani = stiklirani+pojmovi201;
 				}
 				if(cb202.isChecked()) {
-				    pojmovi202 = readTextFile(pojmoviS202);
+				    if (pojmovi202 == null) pojmovi202 = readTextFile(pojmoviS202);
 				    stiklirani = stiklirani+pojmovi202;
 				}
 				if(cb203.isChecked()) {
-				    pojmovi203 = readTextFile(pojmoviS203);
+				    if (pojmovi203 == null) pojmovi203 = readTextFile(pojmoviS203);
 				    stiklirani = stiklirani+pojmovi203;
 				}
 				if(cb204.isChecked()) {
-				    pojmovi204 = readTextFile(pojmoviS204);
+				    if (pojmovi204 == null) pojmovi204 = readTextFile(pojmoviS204);
 				    stiklirani = stiklirani+pojmovi204;
 				}
 				if(cb205.isChecked()) {
-				    pojmovi205 = readTextFile(pojmoviS205);
+				    if (pojmovi205 == null) pojmovi205 = readTextFile(pojmoviS205);
 				    stiklirani = stiklirani+pojmovi205;
 				}
 				if(cb206.isChecked()) {
-				    pojmovi206 = readTextFile(pojmoviS206);
+				    if (pojmovi206 == null) pojmovi206 = readTextFile(pojmoviS206);
 				    stiklirani = stiklirani+pojmovi206;
 				}
 				if(cb207.isChecked()) {
-				    pojmovi207 = readTextFile(pojmoviS207);
+				    if (pojmovi207 == null) pojmovi207 = readTextFile(pojmoviS207);
 				    stiklirani = stiklirani+pojmovi207;
 				}
 				if(cb208.isChecked()) {
-				    pojmovi208 = readTextFile(pojmoviS208);
+				    if (pojmovi208 == null) pojmovi208 = readTextFile(pojmoviS208);
 				    stiklirani = stiklirani+pojmovi208;
 				}
 				if(cb209.isChecked()) {
-				    pojmovi209 = readTextFile(pojmoviS209);
+				    if (pojmovi209 == null) pojmovi209 = readTextFile(pojmoviS209);
 				    stiklirani = stiklirani+pojmovi209;
 				}
 				if(cb210.isChecked()) {
-				    pojmovi210 = readTextFile(pojmoviS210);
+				    if (pojmovi210 == null) pojmovi210 = readTextFile(pojmoviS210);
 				    stiklirani = stiklirani+pojmovi210;
 				}
 				if(cb211.isChecked()) {
-				    pojmovi211 = readTextFile(pojmoviS211);
+				    if (pojmovi211 == null) pojmovi211 = readTextFile(pojmoviS211);
 				    stiklirani = stiklirani+pojmovi211;
 				}
 				if(cb212.isChecked()) {
-				    pojmovi212 = readTextFile(pojmoviS212);
+				    if (pojmovi212 == null) pojmovi212 = readTextFile(pojmoviS212);
 				    stiklirani = stiklirani+pojmovi212;
 				}
 				if(cb213.isChecked()) {
-				    pojmovi213 = readTextFile(pojmoviS213);
+				    if (pojmovi213 == null) pojmovi213 = readTextFile(pojmoviS213);
 				    stiklirani = stiklirani+pojmovi213;
 				}
 				if(cb214.isChecked()) {
-				    pojmovi214 = readTextFile(pojmoviS214);
+				    if (pojmovi214 == null) pojmovi214 = readTextFile(pojmoviS214);
 				    stiklirani = stiklirani+pojmovi214;
 				}
 				if(cb215.isChecked()) {
-				    pojmovi215 = readTextFile(pojmoviS215);
+				    if (pojmovi215 == null) pojmovi215 = readTextFile(pojmoviS215);
 				    stiklirani = stiklirani+pojmovi215;
 				}
 				if(cb216.isChecked()) {
-				    pojmovi216 = readTextFile(pojmoviS216);
+				    if (pojmovi216 == null) pojmovi216 = readTextFile(pojmoviS216);
 				    stiklirani = stiklirani+pojmovi216;
 				}
 				if(cb217.isChecked()) {
-				    pojmovi217 = readTextFile(pojmoviS217);
+				    if (pojmovi217 == null) pojmovi217 = readTextFile(pojmoviS217);
 				    stiklirani = stiklirani+pojmovi217;
 				}
 				if(cb218.isChecked()) {
-				    pojmovi218 = readTextFile(pojmoviS218);
+				    if (pojmovi218 == null) pojmovi218 = readTextFile(pojmoviS218);
 				    stiklirani = stiklirani+pojmovi218;
 				}
 				if(cb219.isChecked()) {
-				    pojmovi219 = readTextFile(pojmoviS219);
+				    if (pojmovi219 == null) pojmovi219 = readTextFile(pojmoviS219);
 				    stiklirani = stiklirani+pojmovi219;
 				}
 				if(cb220.isChecked()) {
-				    pojmovi220 = readTextFile(pojmoviS220);
+				    if (pojmovi220 == null) pojmovi220 = readTextFile(pojmoviS220);
 				    stiklirani = stiklirani+pojmovi220;
 				}
 				if(cb221.isChecked()) {
-				    pojmovi221 = readTextFile(pojmoviS221);
+				    if (pojmovi221 == null) pojmovi221 = readTextFile(pojmoviS221);
 				    stiklirani = stiklirani+pojmovi221;
 				}
 				if(cb222.isChecked()) {
-				    pojmovi222 = readTextFile(pojmoviS222);
+				    if (pojmovi222 == null) pojmovi222 = readTextFile(pojmoviS222);
 				    stiklirani = stiklirani+pojmovi222;
 				}
 				
@@ -441,7 +445,7 @@ public class Custom extends Activity {
 				if(stiklirani.equals("")){
 			        // This path is also taken when boxes are checked but every checked file reads
 			        // as empty, for example after an IOException.
-			        razno = readTextFile(raznoS);
+			        if (razno == null) razno = readTextFile(raznoS);
 			        stiklirani = razno;
 					
 					// String.split drops trailing empty strings. For "a;b;c;" that gives

@@ -318,7 +318,7 @@ public class Game extends Activity implements SensorEventListener {
      		    	            
      		    	    		naziv.setText(pojam);
      		    	    		random++;
-     		    	    		ourSong.reset();
+     		    	    		ourSong.release();
      		    	    		answerState=1;
      		    	    		gesture=1;
      		    	    		brpojmova--;
@@ -380,7 +380,7 @@ public class Game extends Activity implements SensorEventListener {
 					    	            
 			    		    	    		naziv.setText(pojam);
 			    		    	    		random++;
-			    		    	    		ourSong.reset();
+			    		    	    		ourSong.release();
 			    		    	    		answerState=1;
 			    		    	    		gesture=1;
 			    		    	    		brpojmova--;
@@ -459,6 +459,15 @@ public class Game extends Activity implements SensorEventListener {
 		Count.start();
 	}
 
+	/**
+	 * The accelerometer is let go once the round's screen is gone.
+	 */
+	@Override
+	protected void onDestroy() {
+	    super.onDestroy();
+		sm.unregisterListener(this);
+	}
+
 	// Google analytics ///////////////////////////////////////
 
 	public static GoogleAnalytics analytics() {
@@ -484,6 +493,7 @@ public class Game extends Activity implements SensorEventListener {
 	    public boolean dispatchKeyEvent(KeyEvent event) {
 		  // Volume keys act only when keyZvuk is set. Up marks correct on release, down skips on
 		  // press, and both are consumed so the volume stays unchanged. Back leaves for Custom2.
+		  // With keyZvuk off every key gets its default handling.
 		  if(keyZvuk){
 	        int action = event.getAction();
 	        int keyCode = event.getKeyCode();
@@ -512,7 +522,7 @@ public class Game extends Activity implements SensorEventListener {
 	            return super.dispatchKeyEvent(event);
 	      
 	        }
-	    }else return keyZvuk;
+	    }else return super.dispatchKeyEvent(event);
 	  }
 	
 }

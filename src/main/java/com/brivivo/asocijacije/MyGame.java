@@ -344,7 +344,7 @@ public class MyGame extends Activity implements SensorEventListener {
 		      			  }
 		      			  naziv.setText(pojam);
 		      			  random++;
-		      			  ourSong.reset();
+		      			  ourSong.release();
 		      			  answered=1;
 		      			  swipeOverride=1;
 		      			  brpojmova--;
@@ -398,7 +398,7 @@ public class MyGame extends Activity implements SensorEventListener {
 		    		      			}
 		    		      			naziv.setText(pojam);
 		    		      			random++;
-		    		      			ourSong.reset();
+		    		      			ourSong.release();
 		    		      			answered=1;
 		    		      			swipeOverride=1;
 		    		      			brpojmova--;
@@ -469,6 +469,15 @@ public class MyGame extends Activity implements SensorEventListener {
     
     }
 
+    /**
+     * The accelerometer is let go once the round's screen is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sm.unregisterListener(this);
+    }
+
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		
@@ -510,9 +519,8 @@ public class MyGame extends Activity implements SensorEventListener {
 		}
 		else 
 		{
-			// With keyZvuk off this returns false without calling super, so no key, Back included,
-			// reaches default handling.
-			return keyZvuk;
+			// With keyZvuk off every key, Back included, gets its default handling.
+			return super.dispatchKeyEvent(event);
 		}
 	}
 	

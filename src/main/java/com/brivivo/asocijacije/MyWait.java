@@ -292,9 +292,9 @@ public class MyWait extends Activity implements SensorEventListener {
 			handler.postDelayed(new Runnable() {
 				public void run() {
 					MyWait.this.finish();
-					// Stops the countdown sound so it does not keep playing once the screen is
-					// gone.
-					ourSong.reset();
+					// Stops and releases the countdown sound so it does not keep playing once the
+					// screen is gone.
+					ourSong.release();
 					Intent intent = new Intent(
 							MyWait.this.getApplicationContext(),
 							MyGame.class);
@@ -363,5 +363,14 @@ public static Tracker tracker() {
 	@Override
 	public void onBackPressed() {
 
+	}
+
+	/**
+	 * The accelerometer is let go once the screen is gone.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sm.unregisterListener(this);
 	}
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +23,10 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesRoundTest {
@@ -99,6 +105,19 @@ public class CategoriesRoundTest {
 		categories.pokreni.performClick();
 		assertTrue(categories.sve.isChecked());
 		assertEquals(Device.raw(R.raw.wmix), Device.next(categories).getStringExtra("pojmovi"));
+	}
+
+	@Test
+	public void customPlaysRaznoWithTheCheckedListsAfreshOnEveryPress() throws Exception {
+		Custom categories = Device.open(Custom.class, null);
+		categories.cb208.setChecked(true);
+		categories.pokreni.performClick();
+		assertEquals(Device.raw(R.raw.wgradovisrbije), Device.next(categories).getStringExtra("pojmovi"));
+		categories.sve.setChecked(true);
+		categories.pokreni.performClick();
+		Intent toWait = Device.next(categories);
+		assertEquals(Device.raw(R.raw.wmix) + Device.raw(R.raw.wgradovisrbije), toWait.getStringExtra("pojmovi"));
+		assertEquals(110, toWait.getIntExtra("brrpojmova", 0));
 	}
 
 	@Test
@@ -222,6 +241,19 @@ public class CategoriesRoundTest {
 			assertEquals(shown[i], Device.text(Device.open(End.class, Device.result(skips[i])), R.id.preskok));
 		}
 		assertEquals("(1 preskočen)", Device.text(Device.open(MyEnd.class, Device.result(1)), R.id.preskok));
+	}
+
+	@Test
+	public void roundScreensLetGoOfTheAccelerometerOnceGone() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE);
+		for (Class<? extends Activity> screen : Arrays.asList(Wait.class, Game.class, MyWait.class, MyGame.class)) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, terms()).setup();
+			SensorEventListener listener = (SensorEventListener) controller.get();
+			assertTrue(shadowOf(sensors).hasListener(listener));
+			controller.pause().stop().destroy();
+			assertFalse(screen.getSimpleName(), shadowOf(sensors).hasListener(listener));
+		}
 	}
 
 	static Intent terms() {

@@ -79,6 +79,11 @@ public class StartTest {
 		Device.press(game, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN);
 		Device.tilt(0, 0);
 		assertEquals("a", term.getText().toString().substring(0, 1));
+		for (Activity round : new Activity[] {game, Device.open(MyGame.class, round())}) {
+			Device.press(round, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+			Device.press(round, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+			assertTrue(round.isFinishing());
+		}
 	}
 
 	private static Intent round() {
