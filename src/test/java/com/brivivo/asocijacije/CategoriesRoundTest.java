@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -245,8 +244,7 @@ public class CategoriesRoundTest {
 
 	@Test
 	public void roundScreensLetGoOfTheAccelerometerOnceGone() {
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.SENSOR_SERVICE);
+		SensorManager sensors = Device.sensorManager();
 		for (Class<? extends Activity> screen : Arrays.asList(Wait.class, Game.class, MyWait.class, MyGame.class)) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, terms()).setup();
 			SensorEventListener listener = (SensorEventListener) controller.get();

@@ -42,7 +42,7 @@ final class Device {
 		shadowOf(sensorManager()).addSensor(accelerometer);
 	}
 
-	private static SensorManager sensorManager() {
+	static SensorManager sensorManager() {
 		return (SensorManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.SENSOR_SERVICE);
 	}
