@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -195,9 +196,9 @@ public class My extends Activity {
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				
 				if(sakrij.isChecked() ) {
-					iskucano.setInputType(129);
+					iskucano.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				} else {
-					iskucano.setInputType(1);
+					iskucano.setInputType(InputType.TYPE_CLASS_TEXT);
 					
 				}
 				
