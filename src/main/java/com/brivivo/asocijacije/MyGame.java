@@ -157,7 +157,7 @@ public class MyGame extends Activity implements SensorEventListener {
 		
 		// The sound toggle state lives in its own prefs file, separate from the default prefs read
 		// above.
-		SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", 0);
+		SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", MODE_PRIVATE);
 		boolean send = sharedPreferences.getBoolean("NameOfThingToSave", true);
 
 		zvuk.setChecked(send);
@@ -169,7 +169,7 @@ public class MyGame extends Activity implements SensorEventListener {
                 if (zvuk.isChecked()){
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 10);
         
-                	SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", 0);
+                	SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", MODE_PRIVATE);
         			SharedPreferences.Editor editor = sharedPreferences.edit();
         			editor.putBoolean("NameOfThingToSave", true);
         			editor.commit();
@@ -177,7 +177,7 @@ public class MyGame extends Activity implements SensorEventListener {
                 }else{
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         
-                	SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", 0);
+                	SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", MODE_PRIVATE);
         			SharedPreferences.Editor editor = sharedPreferences.edit();
         			editor.putBoolean("NameOfThingToSave", false);
         			editor.commit();

@@ -83,7 +83,7 @@ public class Wait extends Activity implements SensorEventListener {
 
 		zvuk = (ToggleButton) findViewById(R.id.toggleButton1);
 		SharedPreferences settings = getSharedPreferences(
-				"com.brivivo.moviescharades", 0);
+				"com.brivivo.moviescharades", Context.MODE_PRIVATE);
 		// Defaults to true, so sound is on until the player turns it off. The state is restored
 		// before the listener is attached, so restoring it does not touch the volume.
 		boolean silent = settings.getBoolean("NameOfThingToSave", true);
@@ -98,7 +98,7 @@ public class Wait extends Activity implements SensorEventListener {
 					audioManager
 							.setStreamVolume(AudioManager.STREAM_MUSIC, 10, 10);
 					SharedPreferences settings = getSharedPreferences(
-							"com.brivivo.moviescharades", 0);
+							"com.brivivo.moviescharades", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putBoolean("NameOfThingToSave", true);
 					editor.commit();
@@ -106,7 +106,7 @@ public class Wait extends Activity implements SensorEventListener {
 					audioManager
 							.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
 					SharedPreferences settings = getSharedPreferences(
-							"com.brivivo.moviescharades", 0);
+							"com.brivivo.moviescharades", Context.MODE_PRIVATE);
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putBoolean("NameOfThingToSave", false);
 					editor.commit();
