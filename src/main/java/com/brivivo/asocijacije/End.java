@@ -87,14 +87,11 @@ public class End extends Activity{
 		
 		TextView tv44 = (TextView) this.findViewById(R.id.ukupnopoena);
 		// Shows -1 when the "rezultat" extra is absent.
-		int ddd= getIntent().getIntExtra("rezultat", -1);
-		String a= String.valueOf(ddd);
-		tv44.setText(a);
+		tv44.setText(String.valueOf(getIntent().getIntExtra("rezultat", -1)));
 	    	
 		TextView tv2 = (TextView) this.findViewById(R.id.preskok);
 	    int p= getIntent().getIntExtra("nrezultat", -1);
-	   String broj= String.valueOf(p);
-	   int b=getIntent().getExtras().getInt("tacni");
+	   getIntent().getExtras().getInt("tacni");
 	   
 	//Lista tacnih odgovora   
 	   ArrayList<String> tacni_list = getIntent().getExtras().getStringArrayList("tlist");
@@ -116,9 +113,9 @@ public class End extends Activity{
 	   // The skip label depends on the count: 0 congratulates, 1 and 2–4 get their own forms, and
 	   // any other value, including -1 for a missing extra, uses "preskočenih".
 	   if  (p==0){tv2.setText("Bravo! Na sve ste tačno odgovorili.");}
-	   else if (p==1){tv2.setText("(" +broj+ " preskočen)");}
-	   else if (p==2||p==3||p==4){tv2.setText("(" +broj+ " preskočena)");}
-	   else {tv2.setText("(" +broj+ " preskočenih)");}
+	   else if (p==1){tv2.setText("(" +p+ " preskočen)");}
+	   else if (p==2||p==3||p==4){tv2.setText("(" +p+ " preskočena)");}
+	   else {tv2.setText("(" +p+ " preskočenih)");}
 	        
 	   ImageButton ib=(ImageButton) findViewById(R.id.ibfb);
 	   ib.setOnClickListener(new View.OnClickListener() {

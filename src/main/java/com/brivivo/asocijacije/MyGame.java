@@ -158,9 +158,7 @@ public class MyGame extends Activity implements SensorEventListener {
 		// The sound toggle state lives in its own prefs file, separate from the default prefs read
 		// above.
 		SharedPreferences sharedPreferences = getSharedPreferences("com.brivivo.moviescharades", MODE_PRIVATE);
-		boolean send = sharedPreferences.getBoolean("NameOfThingToSave", true);
-
-		zvuk.setChecked(send);
+		zvuk.setChecked(sharedPreferences.getBoolean("NameOfThingToSave", true));
 		
 		zvuk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {			        
             @Override

@@ -86,8 +86,7 @@ public class Wait extends Activity implements SensorEventListener {
 				"com.brivivo.moviescharades", Context.MODE_PRIVATE);
 		// Defaults to true, so sound is on until the player turns it off. The state is restored
 		// before the listener is attached, so restoring it does not touch the volume.
-		boolean silent = settings.getBoolean("NameOfThingToSave", true);
-		zvuk.setChecked(silent);
+		zvuk.setChecked(settings.getBoolean("NameOfThingToSave", true));
 		zvuk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			public void onCheckedChanged(CompoundButton buttonView,
