@@ -296,8 +296,8 @@ public class MyGame extends Activity implements SensorEventListener {
         		if (senzor1>9) {
         			senzor1=8;
         		}
-        		if (senzor3<(-9)) {
-        			senzor3=(-8);
+        		if (senzor3<-9) {
+        			senzor3=-8;
         		}
         }
         // Kraj postavke naginjanja
@@ -349,8 +349,8 @@ public class MyGame extends Activity implements SensorEventListener {
 		      			  // Rebases on the reading at the moment of switching, so the phone must
 		      			  // move 6 further from there. A reading of 2 gives a skip at 8 or more
 		      			  // and a correct answer at -4 or less.
-		      			  senzor1=(float) (senzor + 6.0);
-		      			  senzor3=(float) (senzor - 6.0);
+		      			  senzor1=senzor + 6;
+		      			  senzor3=senzor - 6;
 		      		  }
 		      	  }, 1300);
 		        		       
@@ -400,8 +400,8 @@ public class MyGame extends Activity implements SensorEventListener {
 		    		      			answered=1;
 		    		      			swipeOverride=1;
 		    		      			brpojmova--;
-		    		      			senzor1=(float) (senzor + 6.0);
-		    		      			senzor3=(float) (senzor - 6.0);
+		    		      			senzor1=senzor + 6;
+		    		      			senzor3=senzor - 6;
 		    		      		}
 		    		      	}, 1300);
 		        		       
@@ -490,11 +490,11 @@ public class MyGame extends Activity implements SensorEventListener {
 			               // is not changed.
 			               case KeyEvent.KEYCODE_VOLUME_UP: 
 			                  	 if(action == KeyEvent.ACTION_UP)
-			                  		swipeOverride=(-7);
+			                  		swipeOverride=-7;
 			                         return true;
 			                case KeyEvent.KEYCODE_VOLUME_DOWN:
 			                	 if(action == KeyEvent.ACTION_DOWN)
-			                		 swipeOverride=(+7);
+			                		 swipeOverride=7;
 			                	 
 			                	 return true;
 			                	 
