@@ -50,7 +50,7 @@ public class Game extends Activity implements SensorEventListener {
 	 * 1 means no request, 7 means skip, -7 means correct. Buttons and keys only set this value. It
 	 * is acted on at the next sensor event.
 	 */
-	int gesture=1;
+	int buttonAnswer=1;
 	TextView poeni;
 	RelativeLayout rl;
 	TextView naziv;
@@ -59,7 +59,6 @@ public class Game extends Activity implements SensorEventListener {
 	 * counting more than once.
 	 */
 	int answerState=1;
-	int unusedFlag=1;
 	int random=0;
 	int brpojmova;
 	int bod=0;
@@ -178,7 +177,7 @@ public class Game extends Activity implements SensorEventListener {
 	   		
 	   		@Override
 	   		public void onClick(View v) { 
-	   			gesture=7;
+	   			buttonAnswer=7;
 	   			
 	   		} 
 	   	});
@@ -188,7 +187,7 @@ public class Game extends Activity implements SensorEventListener {
 	   		
 	   		@Override
 	   		public void onClick(View v) { 
-	   			gesture=-7;
+	   			buttonAnswer=-7;
 	   		
 	   		} 
 	   	});
@@ -264,8 +263,8 @@ public class Game extends Activity implements SensorEventListener {
 	@Override
 	public void onSensorChanged(SensorEvent event) {
 			
-			// With tilt disabled, senzor keeps its last value (0 at start), so only gesture can
-			// trigger an answer.
+			// With tilt disabled, senzor keeps its last value (0 at start), so only buttonAnswer
+			// can trigger an answer.
 			if(end==1){ //end
 				if(keyNaginjanje){	
 		      //z ose
@@ -278,7 +277,7 @@ public class Game extends Activity implements SensorEventListener {
 		      
 			}
 	////nanize
-		      if( (senzor>=senzor1)&& senzor<=9.5 || (gesture==7) )
+		      if( (senzor>=senzor1)&& senzor<=9.5 || (buttonAnswer==7) )
 		      {
 		    	  if (answerState==1){
 		    		  answerState=2;
@@ -320,7 +319,7 @@ public class Game extends Activity implements SensorEventListener {
      		    	    		random++;
      		    	    		ourSong.release();
      		    	    		answerState=1;
-     		    	    		gesture=1;
+     		    	    		buttonAnswer=1;
      		    	    		brpojmova--;
      		    	    		// Uses the z reading current when the delay ends, not the reading
      		    	    		// that triggered the answer.
@@ -343,7 +342,7 @@ public class Game extends Activity implements SensorEventListener {
 		//zarotira
 		      else { 
 		       
-		    	  if (  ( (senzor<=senzor3 && senzor>=-9.5) ) || (gesture==-7) ){
+		    	  if (  ( (senzor<=senzor3 && senzor>=-9.5) ) || (buttonAnswer==-7) ){
 		    		  
 		    		  if(answerState==1){ 
 		    			  answerState=2;
@@ -382,7 +381,7 @@ public class Game extends Activity implements SensorEventListener {
 			    		    	    		random++;
 			    		    	    		ourSong.release();
 			    		    	    		answerState=1;
-			    		    	    		gesture=1;
+			    		    	    		buttonAnswer=1;
 			    		    	    		brpojmova--;
 			    		    	    		senzor1=(senzor+6);
 		    								senzor3=(senzor-6);
@@ -500,12 +499,12 @@ public class Game extends Activity implements SensorEventListener {
 	        switch (keyCode) {
 	        case KeyEvent.KEYCODE_VOLUME_UP:
 	            if (action == KeyEvent.ACTION_UP) {
-	                gesture=-7;
+	                buttonAnswer=-7;
 	            }
 	            return true;
 	        case KeyEvent.KEYCODE_VOLUME_DOWN:
 	            if (action == KeyEvent.ACTION_DOWN) {
-	                gesture=7;
+	                buttonAnswer=7;
 	            }
 	            return true;
 	        case KeyEvent.KEYCODE_BACK:

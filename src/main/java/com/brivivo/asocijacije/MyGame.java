@@ -56,13 +56,12 @@ public class MyGame extends Activity implements SensorEventListener {
 	 * 1 means no override, 7 forces a skip and -7 forces a correct answer. The delayed runnable
 	 * resets it to 1.
 	 */
-	int swipeOverride=1;
+	int buttonAnswer=1;
 	/**
 	 * 1 means ready. 2 means feedback is showing for 1300 ms, during which further tilts or
 	 * presses are not counted.
 	 */
-	int answered=1;
-	int unusedFlag=1;
+	int answerState=1;
 	int random=0;
 	int bod=0;
 	int nbod=0;
@@ -189,13 +188,13 @@ public class MyGame extends Activity implements SensorEventListener {
 		    
 		pbutt.setOnClickListener(new View.OnClickListener() {
 	    	public void onClick(View v) {
-	                	swipeOverride=7;
+	                	buttonAnswer=7;
 	    	} 
 		});
 		
 		nbutt.setOnClickListener(new View.OnClickListener() {
 	    	public void onClick(View v) {
-	                	swipeOverride=-7;
+	                	buttonAnswer=-7;
 	    	} 
 		});
 		
@@ -302,10 +301,10 @@ public class MyGame extends Activity implements SensorEventListener {
         }
         // Kraj postavke naginjanja
 
-		if (((senzor>=senzor1)&&(senzor<=9.5)) || swipeOverride==7) {
+		if (((senzor>=senzor1)&&(senzor<=9.5)) || buttonAnswer==7) {
 	        		   
-        if (answered==1) {
-                  answered=2;
+        if (answerState==1) {
+                  answerState=2;
                   
                   podgovor.add(naziv.getText() + "");
                   
@@ -343,8 +342,8 @@ public class MyGame extends Activity implements SensorEventListener {
 		      			  naziv.setText(pojam);
 		      			  random++;
 		      			  ourSong.release();
-		      			  answered=1;
-		      			  swipeOverride=1;
+		      			  answerState=1;
+		      			  buttonAnswer=1;
 		      			  brpojmova--;
 		      			  // Rebases on the reading at the moment of switching, so the phone must
 		      			  // move 6 further from there. A reading of 2 gives a skip at 8 or more
@@ -357,11 +356,11 @@ public class MyGame extends Activity implements SensorEventListener {
 				}
          }
 		
-		else if (((senzor<=senzor3)&&(senzor>=-9.5)) || swipeOverride==-7)
+		else if (((senzor<=senzor3)&&(senzor>=-9.5)) || buttonAnswer==-7)
 		       {
-		        		   if (answered==1)
+		        		   if (answerState==1)
 		        		   {
-		        		    answered=2;
+		        		    answerState=2;
 		        		    
 		        		    todgovor.add(naziv.getText() + "");
 		        		    
@@ -397,8 +396,8 @@ public class MyGame extends Activity implements SensorEventListener {
 		    		      			naziv.setText(pojam);
 		    		      			random++;
 		    		      			ourSong.release();
-		    		      			answered=1;
-		    		      			swipeOverride=1;
+		    		      			answerState=1;
+		    		      			buttonAnswer=1;
 		    		      			brpojmova--;
 		    		      			senzor1=senzor + 6;
 		    		      			senzor3=senzor - 6;
@@ -409,7 +408,7 @@ public class MyGame extends Activity implements SensorEventListener {
 				}
         else
         {
-        	if (answered==1)
+        	if (answerState==1)
  		   {
         		rl.setBackgroundColor(Color.rgb(88,158,201));
         		
@@ -490,11 +489,11 @@ public class MyGame extends Activity implements SensorEventListener {
 			               // is not changed.
 			               case KeyEvent.KEYCODE_VOLUME_UP: 
 			                  	 if(action == KeyEvent.ACTION_UP)
-			                  		swipeOverride=-7;
+			                  		buttonAnswer=-7;
 			                         return true;
 			                case KeyEvent.KEYCODE_VOLUME_DOWN:
 			                	 if(action == KeyEvent.ACTION_DOWN)
-			                		 swipeOverride=7;
+			                		 buttonAnswer=7;
 			                	 
 			                	 return true;
 			                	 
