@@ -161,8 +161,8 @@ ImageButton pokreni;
             pojmoviS218, pojmoviS219, pojmoviS220, pojmoviS221, pojmoviS222;
 
     @Override
-    protected void onCreate(Bundle onCreate) {
-        super.onCreate(onCreate);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView adds content. Moving this below
         // that call makes it fail.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
